@@ -118,12 +118,14 @@ class mirrorangleimageTest {
   @Test
   void angleSliderMovesMirrorsAndImagesThenRestartsRays() throws Exception {
     onEdt(() -> {
+      moveSlider(_view.sliderctaa, 80, false);
+      _model._evolution();
       moveSlider(_view.sliderctaa, 90, false);
       assertEquals(90, _model.ctaa, 1e-9);
       assertEquals(_model.L, _model.xm[2], 1e-9);
       assertEquals(3, _model.ncs);
       assertEquals("ncs=3", _view.Bar.getString());
-      _model._evolution();
+      assertTrue(_model.t > 0); // the rays fly on while the slider is dragged
       _view.sliderctaa.setValueIsAdjusting(false);
       assertRaysAtObject();
     });

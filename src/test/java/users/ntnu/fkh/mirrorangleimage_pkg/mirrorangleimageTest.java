@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
+import javax.swing.JFrame;
+import javax.swing.JSlider;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -49,7 +51,7 @@ class mirrorangleimageTest {
     }
   }
 
-  // The mouse at pixel offset (_dx,_dy) from world point (_x,_y) of the drawing panel.
+  // The mouse at _dx pixels right of world point (_x,_y) of the drawing panel.
   void mouse(int _id, double _x, double _y, int _dx) {
     int _px = (int) Math.floor(_view.DrawingPanel.toPixX(_x)) + _dx;
     int _py = (int) Math.round(_view.DrawingPanel.toPixY(_y));
@@ -66,7 +68,7 @@ class mirrorangleimageTest {
     }
   }
 
-  void moveSlider(javax.swing.JSlider _slider, double _value, boolean _release) {
+  void moveSlider(JSlider _slider, double _value, boolean _release) {
     _slider.setValueIsAdjusting(true);
     _slider.setValue((int) Math.round(_value * 100));
     if (_release) {
@@ -86,7 +88,7 @@ class mirrorangleimageTest {
   @Test
   void startShowsMirrorsObjectImagesAndPlays() throws Exception {
     onEdt(() -> {
-      assertEquals("Frame", ((javax.swing.JFrame) _view.Frame).getTitle());
+      assertEquals("Frame", ((JFrame) _view.Frame).getTitle());
       assertTrue(_view.Frame.isShowing());
       assertEquals("ncs=5", _view.Bar.getString());
       assertEquals(60, _view.sliderctaa.getValue() / 100.0, 1e-9);

@@ -341,7 +341,7 @@ class mirrorangleimageView extends EjsControl implements View {
       __n_canBeChanged__ = true;
     }
     if ("xp".equals(_name)) {
-      double[] _source = (double[]) ((double[]) getValue("xp").getObject());
+      double[] _source = (double[]) getValue("xp").getObject();
       int _size = _source.length;
       if (_size > _model.xp.length) {
         _size = _model.xp.length;
@@ -352,7 +352,7 @@ class mirrorangleimageView extends EjsControl implements View {
       __xp_canBeChanged__ = true;
     }
     if ("yp".equals(_name)) {
-      double[] _source = (double[]) ((double[]) getValue("yp").getObject());
+      double[] _source = (double[]) getValue("yp").getObject();
       int _size = _source.length;
       if (_size > _model.yp.length) {
         _size = _model.yp.length;
@@ -363,7 +363,7 @@ class mirrorangleimageView extends EjsControl implements View {
       __yp_canBeChanged__ = true;
     }
     if ("vx".equals(_name)) {
-      double[] _source = (double[]) ((double[]) getValue("vx").getObject());
+      double[] _source = (double[]) getValue("vx").getObject();
       int _size = _source.length;
       if (_size > _model.vx.length) {
         _size = _model.vx.length;
@@ -374,7 +374,7 @@ class mirrorangleimageView extends EjsControl implements View {
       __vx_canBeChanged__ = true;
     }
     if ("vy".equals(_name)) {
-      double[] _source = (double[]) ((double[]) getValue("vy").getObject());
+      double[] _source = (double[]) getValue("vy").getObject();
       int _size = _source.length;
       if (_size > _model.vy.length) {
         _size = _model.vy.length;
@@ -385,7 +385,7 @@ class mirrorangleimageView extends EjsControl implements View {
       __vy_canBeChanged__ = true;
     }
     if ("s0".equals(_name)) {
-      boolean[] _source = (boolean[]) ((boolean[]) getValue("s0").getObject());
+      boolean[] _source = (boolean[]) getValue("s0").getObject();
       int _size = _source.length;
       if (_size > _model.s0.length) {
         _size = _model.s0.length;
@@ -452,7 +452,7 @@ class mirrorangleimageView extends EjsControl implements View {
       __nm_canBeChanged__ = true;
     }
     if ("xm".equals(_name)) {
-      double[] _source = (double[]) ((double[]) getValue("xm").getObject());
+      double[] _source = (double[]) getValue("xm").getObject();
       int _size = _source.length;
       if (_size > _model.xm.length) {
         _size = _model.xm.length;
@@ -463,7 +463,7 @@ class mirrorangleimageView extends EjsControl implements View {
       __xm_canBeChanged__ = true;
     }
     if ("ym".equals(_name)) {
-      double[] _source = (double[]) ((double[]) getValue("ym").getObject());
+      double[] _source = (double[]) getValue("ym").getObject();
       int _size = _source.length;
       if (_size > _model.ym.length) {
         _size = _model.ym.length;
@@ -474,7 +474,7 @@ class mirrorangleimageView extends EjsControl implements View {
       __ym_canBeChanged__ = true;
     }
     if ("xm2".equals(_name)) {
-      double[] _source = (double[]) ((double[]) getValue("xm2").getObject());
+      double[] _source = (double[]) getValue("xm2").getObject();
       int _size = _source.length;
       if (_size > _model.xm2.length) {
         _size = _model.xm2.length;
@@ -493,7 +493,7 @@ class mirrorangleimageView extends EjsControl implements View {
       __ni_canBeChanged__ = true;
     }
     if ("xi".equals(_name)) {
-      double[] _source = (double[]) ((double[]) getValue("xi").getObject());
+      double[] _source = (double[]) getValue("xi").getObject();
       int _size = _source.length;
       if (_size > _model.xi.length) {
         _size = _model.xi.length;
@@ -504,7 +504,7 @@ class mirrorangleimageView extends EjsControl implements View {
       __xi_canBeChanged__ = true;
     }
     if ("yi".equals(_name)) {
-      double[] _source = (double[]) ((double[]) getValue("yi").getObject());
+      double[] _source = (double[]) getValue("yi").getObject();
       int _size = _source.length;
       if (_size > _model.yi.length) {
         _size = _model.yi.length;
@@ -515,7 +515,7 @@ class mirrorangleimageView extends EjsControl implements View {
       __yi_canBeChanged__ = true;
     }
     if ("vxi".equals(_name)) {
-      double[] _source = (double[]) ((double[]) getValue("vxi").getObject());
+      double[] _source = (double[]) getValue("vxi").getObject();
       int _size = _source.length;
       if (_size > _model.vxi.length) {
         _size = _model.vxi.length;
@@ -526,7 +526,7 @@ class mirrorangleimageView extends EjsControl implements View {
       __vxi_canBeChanged__ = true;
     }
     if ("vyi".equals(_name)) {
-      double[] _source = (double[]) ((double[]) getValue("vyi").getObject());
+      double[] _source = (double[]) getValue("vyi").getObject();
       int _size = _source.length;
       if (_size > _model.vyi.length) {
         _size = _model.vyi.length;
@@ -537,7 +537,7 @@ class mirrorangleimageView extends EjsControl implements View {
       __vyi_canBeChanged__ = true;
     }
     if ("s".equals(_name)) {
-      boolean[] _source = (boolean[]) ((boolean[]) getValue("s").getObject());
+      boolean[] _source = (boolean[]) getValue("s").getObject();
       int _size = _source.length;
       if (_size > _model.s.length) {
         _size = _model.s.length;
@@ -548,7 +548,7 @@ class mirrorangleimageView extends EjsControl implements View {
       __s_canBeChanged__ = true;
     }
     if ("connect".equals(_name)) {
-      boolean[] _source = (boolean[]) ((boolean[]) getValue("connect").getObject());
+      boolean[] _source = (boolean[]) getValue("connect").getObject();
       int _size = _source.length;
       if (_size > _model.connect.length) {
         _size = _model.connect.length;
@@ -559,7 +559,7 @@ class mirrorangleimageView extends EjsControl implements View {
       __connect_canBeChanged__ = true;
     }
     if ("con".equals(_name)) {
-      int[] _source = (int[]) ((int[]) getValue("con").getObject());
+      int[] _source = (int[]) getValue("con").getObject();
       int _size = _source.length;
       if (_size > _model.con.length) {
         _size = _model.con.length;
@@ -582,7 +582,7 @@ class mirrorangleimageView extends EjsControl implements View {
       __nc_canBeChanged__ = true;
     }
     if ("xn".equals(_name)) {
-      double[] _source = (double[]) ((double[]) getValue("xn").getObject());
+      double[] _source = (double[]) getValue("xn").getObject();
       int _size = _source.length;
       if (_size > _model.xn.length) {
         _size = _model.xn.length;
@@ -593,7 +593,7 @@ class mirrorangleimageView extends EjsControl implements View {
       __xn_canBeChanged__ = true;
     }
     if ("yn".equals(_name)) {
-      double[] _source = (double[]) ((double[]) getValue("yn").getObject());
+      double[] _source = (double[]) getValue("yn").getObject();
       int _size = _source.length;
       if (_size > _model.yn.length) {
         _size = _model.yn.length;
@@ -604,7 +604,7 @@ class mirrorangleimageView extends EjsControl implements View {
       __yn_canBeChanged__ = true;
     }
     if ("dxn".equals(_name)) {
-      double[] _source = (double[]) ((double[]) getValue("dxn").getObject());
+      double[] _source = (double[]) getValue("dxn").getObject();
       int _size = _source.length;
       if (_size > _model.dxn.length) {
         _size = _model.dxn.length;
@@ -615,7 +615,7 @@ class mirrorangleimageView extends EjsControl implements View {
       __dxn_canBeChanged__ = true;
     }
     if ("dyn".equals(_name)) {
-      double[] _source = (double[]) ((double[]) getValue("dyn").getObject());
+      double[] _source = (double[]) getValue("dyn").getObject();
       int _size = _source.length;
       if (_size > _model.dyn.length) {
         _size = _model.dyn.length;
@@ -626,7 +626,7 @@ class mirrorangleimageView extends EjsControl implements View {
       __dyn_canBeChanged__ = true;
     }
     if ("cc".equals(_name)) {
-      double[] _source = (double[]) ((double[]) getValue("cc").getObject());
+      double[] _source = (double[]) getValue("cc").getObject();
       int _size = _source.length;
       if (_size > _model.cc.length) {
         _size = _model.cc.length;
@@ -677,7 +677,7 @@ class mirrorangleimageView extends EjsControl implements View {
       __vscale_canBeChanged__ = true;
     }
     if ("xnt".equals(_name)) {
-      double[] _source = (double[]) ((double[]) getValue("xnt").getObject());
+      double[] _source = (double[]) getValue("xnt").getObject();
       int _size = _source.length;
       if (_size > _model.xnt.length) {
         _size = _model.xnt.length;
@@ -688,7 +688,7 @@ class mirrorangleimageView extends EjsControl implements View {
       __xnt_canBeChanged__ = true;
     }
     if ("ynt".equals(_name)) {
-      double[] _source = (double[]) ((double[]) getValue("ynt").getObject());
+      double[] _source = (double[]) getValue("ynt").getObject();
       int _size = _source.length;
       if (_size > _model.ynt.length) {
         _size = _model.ynt.length;
@@ -699,7 +699,7 @@ class mirrorangleimageView extends EjsControl implements View {
       __ynt_canBeChanged__ = true;
     }
     if ("xnt2".equals(_name)) {
-      double[] _source = (double[]) ((double[]) getValue("xnt2").getObject());
+      double[] _source = (double[]) getValue("xnt2").getObject();
       int _size = _source.length;
       if (_size > _model.xnt2.length) {
         _size = _model.xnt2.length;
@@ -710,7 +710,7 @@ class mirrorangleimageView extends EjsControl implements View {
       __xnt2_canBeChanged__ = true;
     }
     if ("ynt2".equals(_name)) {
-      double[] _source = (double[]) ((double[]) getValue("ynt2").getObject());
+      double[] _source = (double[]) getValue("ynt2").getObject();
       int _size = _source.length;
       if (_size > _model.ynt2.length) {
         _size = _model.ynt2.length;
